@@ -116,6 +116,7 @@ public class QuizActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tick);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 // Advances only while a later question exists. With 10 questions, pressing Next at
                 // index 9 ends the quiz.
@@ -256,6 +257,7 @@ public class QuizActivity extends AppCompatActivity {
      */
     public void onClick(View v) {
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tick);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         switch (v.getId()) {
             case R.id.tvo1:
@@ -297,6 +299,7 @@ public class QuizActivity extends AppCompatActivity {
             correctAnswer++;
             selected.setBackground(getResources().getDrawable(R.drawable.option_right));
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.right);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
 
         }else {
@@ -305,6 +308,7 @@ public class QuizActivity extends AppCompatActivity {
             showCorrectAnswer();
             selected.setBackground(getResources().getDrawable(R.drawable.option_wrong));
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.gameover);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }
@@ -356,6 +360,15 @@ public class QuizActivity extends AppCompatActivity {
         AlertDialog alertDialog = builder.create();
         // Show the AlertDialog
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown left running would keep the closed quiz alive and change its views later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

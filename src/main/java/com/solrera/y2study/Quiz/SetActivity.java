@@ -42,8 +42,8 @@ public class SetActivity extends AppCompatActivity {
         String catNamee=getIntent().getStringExtra("uid2");
         String catTitle = getIntent().getStringExtra("title");
 
-        // Stays up until the query finishes, whether it succeeds or fails. An outside touch does
-        // not close it.
+        // Stays up until the query finishes, whether it succeeds or fails, or the screen is
+        // destroyed. An outside touch does not close it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading...");
         progressDialog.setMessage("Please wait while loading Sets");
@@ -90,5 +90,12 @@ public class SetActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A query still loading must not leak the dialog's window.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

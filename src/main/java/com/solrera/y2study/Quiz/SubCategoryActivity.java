@@ -33,8 +33,8 @@ public class SubCategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=ActivitySubCategoryBinding.inflate(getLayoutInflater());
-        // Shown until the subcategory query completes either way. An outside touch does not close
-        // it.
+        // Shown until the subcategory query completes either way, or the screen is destroyed. An
+        // outside touch does not close it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading...");
         progressDialog.setMessage("Please Wait While Loading SubCategory");
@@ -90,5 +90,12 @@ public class SubCategoryActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A query still loading must not leak the dialog's window.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
     private static final int[] OPTIONS = {R.id.tvo1, R.id.tvo2, R.id.tvo3, R.id.tvo4};
+    private ActivityController<QuizActivity> controller;
     private QuizActivity activity;
 
     @Before
@@ -45,7 +47,8 @@ public class QuizActivityTest {
 
     private void open(String setId) {
         Intent intent = new Intent().putExtra("uid1", "c").putExtra("uid2", "s").putExtra("uid3", setId).putExtra("title", "Set 1");
-        activity = Robolectric.buildActivity(QuizActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(QuizActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -96,6 +99,8 @@ public class QuizActivityTest {
         right.performClick();
         assertEquals(R.drawable.option_right, drawable(right));
         assertPicked(R.raw.right);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
 
         String first = text(R.id.tvQuestion);
         activity.findViewById(R.id.btnNextQuestion).performClick();
@@ -170,5 +175,8 @@ public class QuizActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertFalse(activity.findViewById(R.id.btnNextQuestion).isEnabled());
     }
 }
