@@ -48,7 +48,7 @@ public class QuizActivity extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     private FirebaseAnalytics mFirebaseAnalytics;
     Button btnShareQuestion;
-    private TextView currectAnswerTextview;
+    private TextView correctAnswerTextview;
     /**
      * Incremented once per question at most, because the options are disabled right after the
      * first pick.
@@ -61,8 +61,8 @@ public class QuizActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
  
         mFirebaseAnalytics=FirebaseAnalytics.getInstance(this);
-        currectAnswerTextview = findViewById(R.id.tvCorrectAnswer);
-        currectAnswerTextview.setVisibility(View.INVISIBLE);
+        correctAnswerTextview = findViewById(R.id.tvCorrectAnswer);
+        correctAnswerTextview.setVisibility(View.INVISIBLE);
         // Next stays locked until an option is picked or the countdown runs out.
         binding.btnNextQuestion.setEnabled(false);
         // The three ids are the path segments category / subCategory / set of the quiz collection
@@ -192,7 +192,7 @@ public class QuizActivity extends AppCompatActivity {
               handler.postDelayed(new Runnable() {
                   @Override
                   public void run() {
-                      currectAnswerTextview.setVisibility(View.INVISIBLE);
+                      correctAnswerTextview.setVisibility(View.INVISIBLE);
                   }
               }, 1000);
 
@@ -320,7 +320,7 @@ public class QuizActivity extends AppCompatActivity {
     private void showCorrectAnswer(){
         QuizModel model=quizList.get(index);
         String correctAnswer=model.getAnswer();
-        currectAnswerTextview.setVisibility(View.VISIBLE);
+        correctAnswerTextview.setVisibility(View.VISIBLE);
         if (model.getAnswer().equals(binding.tvo1.getText().toString())){
             binding.tvo1.setBackground(getResources().getDrawable(R.drawable.option_right));
         }else  if (model.getAnswer().equals(binding.tvo2.getText().toString()))

@@ -39,7 +39,7 @@ public class SetActivity extends AppCompatActivity {
         String catId = getIntent().getStringExtra("uid1");
         // uid2 carries the subcategory document id. It is used as that path segment and passed to
         // the adapter together with the category id.
-        String catNamee=getIntent().getStringExtra("uid2");
+        String subId=getIntent().getStringExtra("uid2");
         String catTitle = getIntent().getStringExtra("title");
 
         // Stays up until the query finishes, whether it succeeds or fails, or the screen is
@@ -53,14 +53,14 @@ public class SetActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_left_back_direction_icon);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.water)));
-        setAdapter = new SetAdapter(this,setList,catId,catNamee);
+        setAdapter = new SetAdapter(this,setList,catId,subId);
         binding.rvSet.setAdapter(setAdapter);
         binding.rvSet.setLayoutManager(new GridLayoutManager(this,2));
-        // Reads category/{catId}/subCategory/{catNamee}/set. Each document becomes one SetModel.
+        // Reads category/{catId}/subCategory/{subId}/set. Each document becomes one SetModel.
         FirebaseFirestore.getInstance().collection("category")
                 .document(catId)
                 .collection("subCategory")
-                .document(catNamee)
+                .document(subId)
                 .collection("set")
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
