@@ -41,11 +41,10 @@ public class Next extends AppCompatActivity {
         String mTitle = getIntent().getStringExtra("key");
 
         textView.setText(mTitle);
-        zoomControls=(ZoomControls)findViewById(R.id.zoom);
+        zoomControls=findViewById(R.id.zoom);
         zoomControls.setOnZoomInClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float myFloat = textView.getTextSize();
                 // setTextSize(float) takes sp, so zoom in always jumps to 19sp instead of stepping
                 // up, and repeated taps change nothing.
                 textView.setTextSize(19);
@@ -56,7 +55,6 @@ public class Next extends AppCompatActivity {
         zoomControls.setOnZoomOutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float myFloat = textView.getTextSize();
                 // Zoom out always returns to 16sp, whatever the current size.
                 textView.setTextSize(16);
 

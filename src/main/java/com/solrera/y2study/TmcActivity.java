@@ -15,7 +15,7 @@ WebView webView;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tmc);
-        WebView webView=findViewById(R.id.tmcwebview);
+        webView=findViewById(R.id.tmcwebview);
         webView.loadUrl("file:///android_asset/policy.html");
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setAllowFileAccess(true);

@@ -319,7 +319,6 @@ public class QuizActivity extends AppCompatActivity {
      */
     private void showCorrectAnswer(){
         QuizModel model=quizList.get(index);
-        String correctAnswer=model.getAnswer();
         correctAnswerTextview.setVisibility(View.VISIBLE);
         if (model.getAnswer().equals(binding.tvo1.getText().toString())){
             binding.tvo1.setBackground(getResources().getDrawable(R.drawable.option_right));
