@@ -34,7 +34,7 @@ public class Next extends AppCompatActivity {
 
 
         TemplateView template = findViewById(R.id.template);
-        Admob.showNativ(template,this);
+        Admob.showNative(template,this);
 
 
         textView=findViewById(R.id.nextTxtid);

@@ -75,7 +75,7 @@ public class QuizActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrow_left_back_direction_icon);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.water)));
-        Admob.showNativ(findViewById(R.id.template),this);
+        Admob.showNative(findViewById(R.id.template),this);
         FirebaseFirestore.getInstance().collection("category").document(catId)
                 .collection("subCategory")
                 .document(subId)

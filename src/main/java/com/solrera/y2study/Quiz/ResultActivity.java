@@ -46,7 +46,7 @@ public class ResultActivity extends AppCompatActivity {
                       startActivity(new Intent(ResultActivity.this,MainActivity.class));
                       finish();
                   }
-              }).showiIntCall(ResultActivity.this,true);
+              }).showInterstitial(ResultActivity.this,true);
 
 
             }

@@ -27,7 +27,7 @@ public class Admob {
     /**
      * Loads a native ad into the template. The template stays empty while no ad is to be had.
      */
-    public static void showNativ(TemplateView template, Context context) {
+    public static void showNative(TemplateView template, Context context) {
         new AdLoader.Builder(context, NATIVE_AD_UNIT)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -43,7 +43,7 @@ public class Admob {
      * Loads an interstitial and shows it when show is true. onDismiss runs once the ad is
      * dismissed, or straight away when no ad is shown, so the caller always moves on.
      */
-    public void showiIntCall(Activity activity, boolean show) {
+    public void showInterstitial(Activity activity, boolean show) {
         if (!show) {
             onDismiss.onDismiss();
             return;
